@@ -1,9 +1,5 @@
-import java.io.DataInputStream;
-import java.io.InputStream;
 import java.util.Vector;
 
-import javax.microedition.io.Connector;
-import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -125,34 +121,17 @@ public class Editor implements CommandListener {
      createList();
     }
     private void load(String fm) {
-     // The anonymous thread below can only read final locals, hence this copy of the file name.
-     final String fname = fm;
      // The file is read on a separate thread, but join() below makes load() wait for it. So
      // parse() in open() only runs after that thread has finished, whether the read succeeded or
      // failed.
-     Thread ts = new Thread() {
-            public void run() {
-                try {
-                    FileConnection fc = (FileConnection) Connector.open(fname, Connector.READ);
-                    InputStream in = fc.openInputStream();
-                    DataInputStream din = new DataInputStream(in);
-                    // The buffer is sized from fileSize() cast to int, and readFully either fills
-                    // it completely or throws. The bytes become text in the platform's default
-                    // encoding.
-                    byte[] b = new byte[(int) fc.fileSize()];
-                    din.readFully(b);
-                    th = new String(b);
-                    din.close();
-                    fc.close();
-                    }
-                catch (Exception e) { Main.alert("Warning!","Не удалось открыть файл"); Main.disp.setCurrent(Menu.menu1);}
-                  }
-                };
+     Thread ts = new ThemeLoader(this, fm);
             ts.start();
             try {
                 ts.join();
             } catch (InterruptedException e) {
             }
+     // ThemeLoader leaves th unset when the file can't be read.
+     if (th == null) { Main.alert("Warning!","Не удалось открыть файл"); Main.disp.setCurrent(Menu.menu1);}
     }
     /**
      * Fills the four parallel vectors from th. Each recognised tag adds one entry, and text
@@ -184,13 +163,12 @@ public class Editor implements CommandListener {
                 this.helps.addElement("Версия темы");
             }
             } catch(IndexOutOfBoundsException e){}
-            // This tag is matched without a leading '<', so the tag text stored in vxml for it has
-            // none either. Its value is the file used as the flash menu.
-            try{ if (th.substring(i, i + 33).equals("Desktop_style Type=\"File\" Source=")) 
+            // Its value is the file used as the flash menu.
+            try{ if (th.substring(i, i + 34).equals("<Desktop_style Type=\"File\" Source=")) 
             {
                 String s = "";
-                this.vxml.addElement("Desktop_style Type=\"File\" Source=");
-                for (int j = i + 34; !th.substring(j, j + 1).equals("\""); j++) {
+                this.vxml.addElement("<Desktop_style Type=\"File\" Source=");
+                for (int j = i + 35; !th.substring(j, j + 1).equals("\""); j++) {
                     s = s + th.substring(j, j + 1);
                 }
                 this.names.addElement("Desktop_style");
@@ -1875,11 +1853,7 @@ public class Editor implements CommandListener {
         else {list.addCommand(this.helpviewc);}
         list.addCommand(this.cancel);
         list.setCommandListener(this);
-        new Thread() {
-                public void run() {
-                Main.disp.setCurrent(list);
-        }
-    }.start();
+        new ListShower(this).start();
     }
     /**
      * Adds a Desktop_style entry when the loaded file had none, then rebuilds the list so the
@@ -1887,7 +1861,7 @@ public class Editor implements CommandListener {
      */
     private void addmenu(){
        // The entry is appended at the end, so a newly added flash menu is saved after all parsed
-       // entries. Its tag text matches the one parse() looks for, without the leading '<'.
+       // entries. Its tag text matches the one parse() looks for.
        this.vxml.addElement("<Desktop_style Type=\"File\" Source=");
        this.names.addElement("Desktop_style");
        // Default file name; it can be changed afterwards like any other Source= entry.

@@ -1,0 +1,93 @@
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the MIDlet in MicroEmulator as the phone does and acts on its screens as a user.
+ * The phone's file system root e:/ is the folder {@link #e}.
+ */
+public class Phone {
+    static File e;
+
+    /** Starts Main with a new, empty e:/ and waits for the main menu. */
+    static void start() throws Exception {
+        File home = Files.createTempDirectory("phone").toFile();
+        e = new File(home, ".microemulator/filesystem/e");
+        e.mkdirs();
+        System.setProperty("user.home", home.getPath());
+        System.setProperty("java.awt.headless", "true");
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
+                "--impl", "org.microemu.cldc.file.FileSystem", "Main"});
+        waitFor("XML Editor");
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return display().getCurrent();
+    }
+
+    /** Waits up to 10 s for a screen with this title, past alerts and threads that show it. */
+    static Displayable waitFor(String title) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            Displayable d = current();
+            if (d != null && title.equals(d.getTitle())) {
+                return d;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no screen " + title + ", but " + current().getTitle());
+    }
+
+    /** The labels of the soft-key commands on the current screen. */
+    static Vector commands() throws Exception {
+        Method m = Displayable.class.getDeclaredMethod("getCommands");
+        m.setAccessible(true);
+        Vector labels = new Vector();
+        Vector commands = (Vector) m.invoke(current());
+        for (int i = 0; i < commands.size(); i++) {
+            labels.addElement(((Command) commands.elementAt(i)).getLabel());
+        }
+        return labels;
+    }
+
+    /** Presses the soft key with this label on the current screen. */
+    static void press(String label) throws Exception {
+        Method m = Displayable.class.getDeclaredMethod("getCommands");
+        m.setAccessible(true);
+        Displayable d = current();
+        Vector commands = (Vector) m.invoke(d);
+        for (int i = 0; i < commands.size(); i++) {
+            Command c = (Command) commands.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                display().commandAction(c, d);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label + " on " + d.getTitle() + ": " + commands());
+    }
+
+    /** Picks the item of the current list whose text starts with this text. */
+    static void select(String item) {
+        List list = (List) current();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getString(i).startsWith(item)) {
+                list.setSelectedIndex(i, true);
+                display().commandAction(List.SELECT_COMMAND, list);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item + " in " + list.getTitle());
+    }
+}
