@@ -33,7 +33,7 @@ public class MenuTest {
         String text = ((StringItem) about.get(0)).getText();
         assertEquals(true, text.startsWith("Программа предозначена для редактирования Theme.xml"));
         Phone.press("Ok");
-        assertEquals(Menu.menu1, Phone.waitFor("XML Editor"));
+        Phone.waitFor(Menu.menu1);
     }
 
     @Test

@@ -1,6 +1,8 @@
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -21,7 +23,7 @@ public class Phone {
     /** Starts Main with a new, empty e:/ and waits for the main menu. */
     static void start() throws Exception {
         File home = Files.createTempDirectory("phone").toFile();
-        e = new File(home, ".microemulator/filesystem/e");
+        e = new File(home, ".microemulator/filesystem/e:");
         e.mkdirs();
         System.setProperty("user.home", home.getPath());
         System.setProperty("java.awt.headless", "true");
@@ -38,19 +40,37 @@ public class Phone {
         return display().getCurrent();
     }
 
-    /** Waits up to 10 s for a screen with this title, past alerts and threads that show it. */
-    static Displayable waitFor(String title) throws InterruptedException {
+    /** Waits up to 10 s for this screen, or one with this title, past alerts and threads. */
+    static Displayable waitFor(Object screen) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             Displayable d = current();
-            if (d != null && title.equals(d.getTitle())) {
+            if (d != null && (screen == d || screen.equals(d.getTitle()))) {
                 return d;
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("no screen " + title + ", but " + current().getTitle());
+        throw new AssertionError("no screen " + screen + ", but " + current().getTitle());
     }
 
-    /** The labels of the soft-key commands on the current screen. */
+    /**
+     * Waits up to 10 s for the current editor's list of parameters to be shown, and for every
+     * ListShower to have seen it: one still at work would show the list again over the next screen.
+     */
+    static List editorList() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            boolean showing = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                showing |= t instanceof ListShower;
+            }
+            if (!showing && Main.ed != null && current() == Main.ed.list) {
+                return Main.ed.list;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no editor list, but " + current().getTitle());
+    }
+
+    /** The labels of the soft-key commands on the current screen, sorted. */
     static Vector commands() throws Exception {
         Method m = Displayable.class.getDeclaredMethod("getCommands");
         m.setAccessible(true);
@@ -59,6 +79,7 @@ public class Phone {
         for (int i = 0; i < commands.size(); i++) {
             labels.addElement(((Command) commands.elementAt(i)).getLabel());
         }
+        Collections.sort(labels);
         return labels;
     }
 
@@ -78,6 +99,28 @@ public class Phone {
         throw new AssertionError("no command " + label + " on " + d.getTitle() + ": " + commands());
     }
 
+    /** In the file browser: goes up to the roots, then picks each item, waiting for each folder. */
+    static void browse(String... items) throws Exception {
+        for (int i = 0; i < 1000 && !"Бродилка".equals(current().getTitle()); i++) {
+            String folder = current().getTitle();
+            if (folder.endsWith("/")) {
+                select("..");
+                while (folder.equals(current().getTitle())) {
+                    Thread.sleep(10);
+                }
+            }
+            Thread.sleep(10);
+        }
+        String folder = "";
+        for (int i = 0; i < items.length; i++) {
+            select(items[i]);
+            folder += items[i];
+            if (folder.endsWith("/")) {
+                waitFor(folder);
+            }
+        }
+    }
+
     /** Picks the item of the current list whose text starts with this text. */
     static void select(String item) {
         List list = (List) current();
@@ -88,6 +131,10 @@ public class Phone {
                 return;
             }
         }
-        throw new AssertionError("no item " + item + " in " + list.getTitle());
+        String[] items = new String[list.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = list.getString(i);
+        }
+        throw new AssertionError("no item " + item + " in " + list.getTitle() + ": " + Arrays.toString(items));
     }
 }
