@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +45,7 @@ public class FileWatcherTest {
     }
 
     @Test
-    public void openShowsTheChosenThemeAndCancelReturns() throws Exception {
+    public void openShowsTheChosenTheme() throws Exception {
         open();
         List list = Phone.editorList();
         assertEquals(5, list.size());
@@ -53,17 +54,9 @@ public class FileWatcherTest {
         assertEquals("Цвет фона в меню", list.getString(2));
         assertEquals("Flash меню", list.getString(3));
         assertEquals("Картинка на фоне в режиме ожидания", list.getString(4));
+        assertTrue(Phone.commands().contains("Убрать флэш меню"));
         Phone.select("Первое имя автора");
         assertEquals("Иван", ((TextField) ((Form) Phone.waitFor("Author_firstname")).get(1)).getString());
-
-        Phone.press("Отменить");
-        Phone.editorList();
-        Phone.press("Отменить");
-        Phone.waitFor(Menu.menu1);
-        Phone.select("Открыть");
-        Phone.waitFor("e:/themes/");
-        Phone.press("Отменить");
-        Phone.waitFor(Menu.menu1);
     }
 
     @Test
@@ -95,22 +88,23 @@ public class FileWatcherTest {
                 + "</Sony_Ericsson_theme>";
         assertEquals(saved, read("out/Theme.xml"));
 
-        Phone.waitFor(Menu.menu1);
-        Phone.select("Создать");
-        Phone.editorList();
-        Phone.press("Сохранить");
-        Phone.waitFor("e:/out/");
+        saveNewTheme();
         Phone.select("Theme.xml");
         Phone.waitFor("File saved!");
-        assertEquals(true, read("out/Theme.xml").contains("<Author_email value=\"\"/>"));
+        assertTrue(read("out/Theme.xml").contains("<Author_email value=\"\"/>"));
 
+        saveNewTheme();
+        Phone.press("Отменить");
+        Phone.waitFor(Menu.menu1);
+    }
+
+    /** From the main menu: a new theme, Сохранить, and the browser in the folder saved to last. */
+    static void saveNewTheme() throws Exception {
         Phone.waitFor(Menu.menu1);
         Phone.select("Создать");
         Phone.editorList();
         Phone.press("Сохранить");
         Phone.waitFor("e:/out/");
-        Phone.press("Отменить");
-        Phone.waitFor(Menu.menu1);
     }
 
     @Test

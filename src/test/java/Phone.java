@@ -70,14 +70,18 @@ public class Phone {
         throw new AssertionError("no editor list, but " + current().getTitle());
     }
 
-    /** The labels of the soft-key commands on the current screen, sorted. */
-    static Vector commands() throws Exception {
+    /** The soft-key commands of a screen, which MIDP keeps to itself. */
+    static Vector<Command> commands(Displayable d) throws Exception {
         Method m = Displayable.class.getDeclaredMethod("getCommands");
         m.setAccessible(true);
-        Vector labels = new Vector();
-        Vector commands = (Vector) m.invoke(current());
-        for (int i = 0; i < commands.size(); i++) {
-            labels.addElement(((Command) commands.elementAt(i)).getLabel());
+        return (Vector<Command>) m.invoke(d);
+    }
+
+    /** The labels of the soft-key commands on the current screen, sorted. */
+    static Vector<String> commands() throws Exception {
+        Vector<String> labels = new Vector<String>();
+        for (Command c : commands(current())) {
+            labels.addElement(c.getLabel());
         }
         Collections.sort(labels);
         return labels;
@@ -85,12 +89,8 @@ public class Phone {
 
     /** Presses the soft key with this label on the current screen. */
     static void press(String label) throws Exception {
-        Method m = Displayable.class.getDeclaredMethod("getCommands");
-        m.setAccessible(true);
         Displayable d = current();
-        Vector commands = (Vector) m.invoke(d);
-        for (int i = 0; i < commands.size(); i++) {
-            Command c = (Command) commands.elementAt(i);
+        for (Command c : commands(d)) {
             if (c.getLabel().equals(label)) {
                 display().commandAction(c, d);
                 return;
