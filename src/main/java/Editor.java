@@ -117,13 +117,15 @@ public class Editor implements CommandListener {
      // Order matters: parse() reads th, which load() fills, and createList() reads the vectors
      // that parse() fills.
      load(fm);
+     // load() has already warned and gone back to the menu when the file could not be read.
+     if (th == null) return;
      parse();
      createList();
     }
     private void load(String fm) {
      // The file is read on a separate thread, but join() below makes load() wait for it. So
-     // parse() in open() only runs after that thread has finished, whether the read succeeded or
-     // failed.
+     // parse() in open() only runs after that thread has finished, and only if the read
+     // succeeded.
      Thread ts = new ThemeLoader(this, fm);
             ts.start();
             try {
@@ -131,7 +133,7 @@ public class Editor implements CommandListener {
             } catch (InterruptedException e) {
             }
      // ThemeLoader leaves th unset when the file can't be read.
-     if (th == null) { Main.alert("Warning!","Не удалось открыть файл"); Main.disp.setCurrent(Menu.menu1);}
+     if (th == null) { Main.disp.setCurrent(Menu.menu1); Main.alert("Warning!","Не удалось открыть файл");}
     }
     /**
      * Fills the four parallel vectors from th. Each recognised tag adds one entry, and text
@@ -1607,42 +1609,6 @@ public class Editor implements CommandListener {
       }
             }catch(IndexOutOfBoundsException e){}
             
-            try{if (th.substring(i, i + 30).equals("<Media_walkman_particle Color=")) {
-      String s = "";
-      this.vxml.addElement("<Media_walkman_particle Color=");
-      for (int j = i + 31; !th.substring(j, j + 1).equals("\""); j++) {
-            s+=th.substring(j, j + 1);
-      }
-      this.names.addElement("Media_walkman_particle");
-      this.values.addElement(s);
-      this.helps.addElement("Цвeт лeтaющиx шaрикoв в Walkman 3.0");
-      }
-            }catch(IndexOutOfBoundsException e){}
-            
-            try{ if (th.substring(i, i + 40).equals("<Media_portrait_background_image Source=")) {
-    String s="";
-    this.vxml.addElement("<Media_portrait_background_image Source="); 
-    for (int j = i + 41; !th.substring(j, j + 1).equals("\""); j++) {
-        s+=th.substring(j, j + 1);
-    }
-    this.names.addElement("Media_portrait_background_image");
-    this.values.addElement(s);
-    this.helps.addElement("Имя фaйлa фoнoвoй кaртинки в портретном рeжимe плеера");
-  }
-            }catch(IndexOutOfBoundsException e){}
-            
-            try{if (th.substring(i, i + 41).equals("<Media_landscape_background_image Source=")) {
-      String s = "";
-      this.vxml.addElement("<Media_landscape_background_image Source=");
-      for (int j = i + 42; !th.substring(j, j + 1).equals("\""); j++) {
-            s+=th.substring(j, j + 1);
-      }
-      this.names.addElement("Media_landscape_background_image");
-      this.values.addElement(s);
-      this.helps.addElement("Имя фaйлa фoнoвoй кaртинки в лaндшaфтнoм рeжимe плеера");
-  }
-            }catch(IndexOutOfBoundsException e){}
-            
             try{ if (th.substring(i, i + 36).equals("<Media_progressbar_background Color=")) {
   String s = "";
   this.vxml.addElement("<Media_progressbar_background Color=");
@@ -1738,6 +1704,9 @@ public class Editor implements CommandListener {
           this.helps.addElement("Цвeт знaчкoв рeжимa рaбoты плeeрa");
       }
             }catch(IndexOutOfBoundsException e){}   
+            // A tag whose value has no closing quote throws after its vxml entry is added; that
+            // entry is dropped, so the four vectors stay parallel.
+            this.vxml.setSize(this.names.size());
         }th=null;   
     }
 

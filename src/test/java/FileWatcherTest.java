@@ -20,6 +20,9 @@ public class FileWatcherTest {
             + "  <Background Color=\"0x1A2B3C\"/> text\n"
             + "  <Desktop_style Type=\"File\" Source=\"menu.swf\"/>\n"
             + "  <Standby_image Source=\"wall.jpg\"/>\n"
+            + "  <Media_walkman_particle Color=\"0x112233\"/>\n"
+            + "  <Media_portrait_background_image Source=\"p.jpg\"/>\n"
+            + "  <Media_landscape_background_image Source=\"l.jpg\"/>\n"
             + "</Sony_Ericsson_theme>\n";
 
     @Before
@@ -48,7 +51,7 @@ public class FileWatcherTest {
     public void openShowsTheChosenTheme() throws Exception {
         open();
         List list = Phone.editorList();
-        assertEquals(5, list.size());
+        assertEquals(8, list.size());
         assertEquals("Версия темы", list.getString(0));
         assertEquals("Первое имя автора", list.getString(1));
         assertEquals("Цвет фона в меню", list.getString(2));
@@ -85,6 +88,9 @@ public class FileWatcherTest {
                 + "  <Background Color=\"0x1A2B3C\"/>\n"
                 + "  <Desktop_style Type=\"File\" Source=\"menu.swf\"/>\n"
                 + "  <Standby_image Source=\"wall.jpg\"/>\n"
+                + "  <Media_walkman_particle Color=\"0x112233\"/>\n"
+                + "  <Media_portrait_background_image Source=\"p.jpg\"/>\n"
+                + "  <Media_landscape_background_image Source=\"l.jpg\"/>\n"
                 + "</Sony_Ericsson_theme>";
         assertEquals(saved, read("out/Theme.xml"));
 
