@@ -117,8 +117,9 @@ public class Editor implements CommandListener {
      // Order matters: parse() reads th, which load() fills, and createList() reads the vectors
      // that parse() fills.
      load(fm);
-     // load() has already warned and gone back to the menu when the file could not be read.
-     if (th == null) return;
+     // ThemeLoader leaves th unset when the file can't be read: the menu comes back, under a
+     // warning.
+     if (th == null) { Main.disp.setCurrent(Menu.menu1); Main.alert("Warning!","Не удалось открыть файл"); return;}
      parse();
      createList();
     }
@@ -132,8 +133,6 @@ public class Editor implements CommandListener {
                 ts.join();
             } catch (InterruptedException e) {
             }
-     // ThemeLoader leaves th unset when the file can't be read.
-     if (th == null) { Main.disp.setCurrent(Menu.menu1); Main.alert("Warning!","Не удалось открыть файл");}
     }
     /**
      * Fills the four parallel vectors from th. Each recognised tag adds one entry, and text
@@ -1704,10 +1703,12 @@ public class Editor implements CommandListener {
           this.helps.addElement("Цвeт знaчкoв рeжимa рaбoты плeeрa");
       }
             }catch(IndexOutOfBoundsException e){}   
-            // A tag whose value has no closing quote throws after its vxml entry is added; that
-            // entry is dropped, so the four vectors stay parallel.
-            this.vxml.setSize(this.names.size());
-        }th=null;   
+        }
+        // A tag whose value has no closing quote throws after its vxml entry is added. No quote
+        // follows it, so every such entry is at the end; they are dropped, so the four vectors
+        // stay parallel.
+        this.vxml.setSize(this.names.size());
+        th=null;   
     }
 
     private void editor() {
