@@ -83,13 +83,13 @@ public class Editor implements CommandListener {
             try{z = Integer.parseInt(new String(rs.getRecord(1)));}
             catch (NumberFormatException ne) {z=0;}
             // Any nonzero number selects the parameter-name view.
-            if (z == 0){this.titleview = false;} else{ this.titleview = true;}
+            this.titleview = z != 0;
             rs.closeRecordStore();
         }
         catch (RecordStoreException e) {
             try {
                 this.rs = RecordStore.openRecordStore("set", true);
-                {if (this.titleview == false ){ z = 0;} else {z = 1;} }
+                z = this.titleview ? 1 : 0;
                 this.rs.addRecord(Integer.toString(z).getBytes(), 0, Integer.toString(z).getBytes().length);
                 rs.closeRecordStore();
             }
@@ -98,8 +98,8 @@ public class Editor implements CommandListener {
     }
     
     private void setview() {
-        int z = 0;
-        {if (this.titleview == true ){ this.titleview = false; z = 0;} else if(this.titleview == false) {this.titleview = true; z=1;} }
+        this.titleview = !this.titleview;
+        int z = this.titleview ? 1 : 0;
         // The store is opened without create. If it is missing or the write fails, the new mode
         // still applies for this session but is not kept.
         try{ this.rs = RecordStore.openRecordStore("set", false);
@@ -1716,7 +1716,7 @@ public class Editor implements CommandListener {
         // Colour entries are recognised by their stored tag ending in "Color=", not by the look of
         // the value. Such a value must have the form 0xRRGGBB: two prefix characters, then three
         // hex pairs. A shorter or non-hex value makes substring or parseInt throw here.
-        if (ti.substring(ti.length() - 6, ti.length()).equals("Color=")) {
+        if (ti.endsWith("Color=")) {
             String s = (String) values.elementAt(lsi);
             // Example: "0x1A2B3C" becomes "1A2B3C", which gives red 26, green 43 and blue 60.
             s = s.substring(2, s.length());
@@ -1732,17 +1732,16 @@ public class Editor implements CommandListener {
             // A new form is built for every edit. It is titled with the entry's name and shows the
             // help text above the field.
             this.editform = new Form((String) names.elementAt(lsi));
-            // Constraint 0 is TextField.ANY. A value longer than the 512-character limit makes the
-            // TextField constructor throw IllegalArgumentException, so such an entry cannot be
-            // opened here.
-            this.tf = new TextField("", (String) values.elementAt(lsi), 512, 0);
+            // A value longer than the 512-character limit makes the TextField constructor throw
+            // IllegalArgumentException, so such an entry cannot be opened here.
+            this.tf = new TextField("", (String) values.elementAt(lsi), 512, TextField.ANY);
             this.editform.append((String) helps.elementAt(lsi));
             this.editform.append(this.tf);
             this.editform.addCommand(this.ok);
             this.editform.addCommand(this.cancel);
             // Only file-valued entries, whose tag ends in "Source=", get the browse command. The
             // version entry ends in "version=" and gets a plain field only.
-            if (ti.substring(ti.length() - 7, ti.length()).equals("Source=")) {
+            if (ti.endsWith("Source=")) {
                 this.editform.addCommand(this.fromfs);}
             this.editform.setCommandListener(this);
             Main.disp.setCurrent(this.editform);
@@ -1758,7 +1757,7 @@ public class Editor implements CommandListener {
         // The "0x" prefix is put back because editor() strips exactly two characters before
         // reading the hex pairs. Without it, the next edit of this entry would drop the first
         // digits.
-        String s = new StringBuffer().append("0x").append(this.ch.getHexColor()).toString();
+        String s = "0x" + this.ch.getHexColor();
        this.values.setElementAt(s, lsi);
         // The list shows help texts or names, never values, so it is shown again unchanged,
         // without a rebuild.
@@ -1779,13 +1778,13 @@ public class Editor implements CommandListener {
    // Entry 0 is always written as the root element's version attribute, and the loop below starts
    // at 1 for that reason. So the first entry parse() collects has to be the <Sony_Ericsson_theme
    // version= one.
-   sb.append(new StringBuffer().append("\n<Sony_Ericsson_theme version=\"").append((String)this.values.elementAt(0)).append("\">\n").toString());
+   sb.append("\n<Sony_Ericsson_theme version=\"").append(this.values.elementAt(0)).append("\">\n");
    for( int i = 1;i<this.vxml.size();i++){
     // Each entry is rebuilt as two spaces, the stored tag text, a quote, the value, a quote and
     // "/>". Example: tag "<Tab Color=" with value "0x00FF00" is written as <Tab
     // Color="0x00FF00"/>. Only entries held in vxml are written, so other content of the loaded
     // file is not reproduced. Values are written exactly as stored.
-    sb.append(new StringBuffer().append("  ").append((String) this.vxml.elementAt(i)).append("\"").append((String) this.values.elementAt(i)).append("\"/>\n").toString());
+    sb.append("  ").append(this.vxml.elementAt(i)).append("\"").append(this.values.elementAt(i)).append("\"/>\n");
    }
    sb.append("</Sony_Ericsson_theme>");
    // The finished document goes to Filesave as a single string; this method does not write the
