@@ -26,8 +26,7 @@ public class Filesave {
 	{
 	int i=ab.length();
 	while (!ab.substring(i - 1,i).equals("/")) i--;
-	String name=ab.substring(0,i);
-	return name;
+	return ab.substring(0,i);
   }
 
    /**
@@ -35,7 +34,7 @@ public class Filesave {
     */
    public void onWatcherExit() {
         unalloc();
-        Main.disp.setCurrent(Main.menu.menu1);
+        Main.disp.setCurrent(Menu.menu1);
 				new SaveThread(this).start();
  }
 

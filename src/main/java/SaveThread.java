@@ -20,8 +20,7 @@ class SaveThread extends Thread
 	// is written there.
 	String name=filesave.fileWatcher.getFileName();
 	if (name!=null) {
-	String d=name.substring(name.length()-1,name.length());
-	if (!d.equals("/")) name=filesave.getprevious(name);
+	if (!name.endsWith("/")) name=filesave.getprevious(name);
 	}
 	if (name!=null){
 	FileConnection con =null;

@@ -40,8 +40,7 @@ public class browse  {
 	{
 	int i=ab.length();
 	while (!ab.substring(i - 1,i).equals("/")) i--;
-	String name=ab.substring(i, ab.length());
-	return name;
+	return ab.substring(i);
 						}
 						
          private void unalloc() {
